@@ -1,0 +1,9 @@
+package com.zalralor.app_705.categories;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class CategoriesModel extends AbstractDataRowModel {
+	public CategoriesModel(String url) throws Exception {
+		super(url, "categories");
+	}
+}
