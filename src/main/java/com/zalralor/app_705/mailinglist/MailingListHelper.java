@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+/** The form: the config's "fields" (of name, email, birthdate), all required, posted to its "url". */
 class MailingListHelper {
 	public static final String TAG = MailingListHelper.class.getName();
 
