@@ -39,9 +39,9 @@ public final class HttpClient {
 			}
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setDoOutput(true);
-			OutputStream out = conn.getOutputStream();
-			out.write(body.toString().getBytes("UTF-8"));
-			out.close();
+			try (OutputStream out = conn.getOutputStream()) {
+				out.write(body.toString().getBytes("UTF-8"));
+			}
 			return read(conn);
 		} catch (IOException e) {
 			Log.e(TAG, url, e);
