@@ -1,8 +1,7 @@
 /*
- * Stand-in for the app's own server, which can't be had here: serves the files under stubs/data,
- * answers previewer logins (POST .../moroconnect/login, dev users under /dev/) with the apps of a
- * user in data/users.properties, and records mailing-list posts (POST /mailinglist).
- * Alone: `java stubs/StubServer.java [port]` from the project's root; tests call start(PORT).
+ * Stand-in for the app's own server, which can't be had here: serves stubs/data, answers previewer
+ * logins (POST .../moroconnect/login, dev users under /dev/) from data/users.properties, and records
+ * mailing-list posts. Alone: `java stubs/StubServer.java` from the project's root.
  */
 package stubs;
 
@@ -34,7 +33,7 @@ public final class StubServer {
 	private static HttpServer server;
 
 	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+		start(PORT);
 	}
 
 	public static synchronized void start(int port) throws IOException {

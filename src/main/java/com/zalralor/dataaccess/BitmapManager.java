@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.zalralor.helpers.Strings;
 import com.zalralor.helpers.ThreadFactory;
 
-/** Loads images off the UI thread, through ImageAccess's cache, into image views, which it then shows. */
+/** Loads images off the UI thread, through ImageAccess's cache, into image views. */
 public class BitmapManager {
 	public static final String TAG = BitmapManager.class.getName();
 

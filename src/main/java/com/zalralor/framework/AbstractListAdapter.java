@@ -12,7 +12,7 @@ import com.zalralor.models.DataRow;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of DataRows that also takes clicks on its rows; it ignores them unless a subclass overrides onItemClick. */
+/** A list of DataRows; a row's click does nothing unless a subclass overrides onItemClick. */
 public abstract class AbstractListAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
 	public static final String TAG = AbstractListAdapter.class.getName();
 

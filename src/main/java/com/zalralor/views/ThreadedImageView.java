@@ -20,7 +20,7 @@ public class ThreadedImageView extends FrameLayout {
 		addView(progress, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 	}
 
-	/** Placeholder, scale type and size (pixels) apply when given; showProgress: the spinner shows until a load ends. */
+	/** Null arguments are skipped; with showProgress, a spinner shows until a load ends. */
 	public void init(Drawable placeholder, ImageView.ScaleType scaleType, Integer width, Integer height, boolean showProgress) {
 		if (placeholder != null) {
 			imageView.setImageDrawable(placeholder);

@@ -107,6 +107,10 @@ public class MailingList extends AbstractActivityII {
 		@Override
 		protected void onPostExecute(final String result) {
 			progressDialog.dismiss();
+			if (result == null) {
+				MoroToast.makeText(R.string.error, Toast.LENGTH_SHORT, 215132);
+				return;
+			}
 			
 			MoroToast.makeText(R.string.feedback_submitted, Toast.LENGTH_SHORT, 215132);
 			finish();

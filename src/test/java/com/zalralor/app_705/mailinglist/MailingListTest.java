@@ -1,6 +1,7 @@
 package com.zalralor.app_705.mailinglist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,8 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
 import com.zalralor.ServerTest;
 import com.zalralor.app_705.R;
+import com.zalralor.config.ConfigManager;
 import com.zalralor.helpers.App;
 
 import org.junit.Test;
@@ -54,6 +58,18 @@ public class MailingListTest extends ServerTest {
 		assertToast(R.string.feedback_submitted);
 		Map<String, String> posted = StubServer.MAILING_LIST.get(StubServer.MAILING_LIST.size() - 1);
 		assertEquals("{name=Ann Lee, email=ann@example.org, birthdate=04/02/1990}", posted.toString());
+	}
+
+	@Test
+	public void aFailedPostKeepsTheForm() throws Exception {
+		NSDictionary config = ConfigManager.get().getData(R.string.K_MAILING_LIST);
+		NSObject url = config.put("url", "http://localhost:8705/none");
+		MailingList activity = open();
+		config.put("url", url);
+		submit(activity, "Ann Lee", "ann@example.org", "04/02/1990");
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertToast(R.string.error);
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
