@@ -100,8 +100,7 @@ public class MailingList extends AbstractActivityII {
 		protected String doInBackground(Void... nones) {
         	// This runs off the UI thread. The progress dialog from onPreExecute stays up until
         	// onPostExecute dismisses it.
-        	String result = helper.submit();
-        	return result;
+        	return helper.submit();
 		}
 		
 		@Override
