@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalralor.app_705.R;
 import com.zalralor.app_705.startup.Main;
@@ -191,7 +192,7 @@ public class MoroConnectGallery extends AbstractGalleryActivity implements Adapt
             startActivity(intent);
         } catch (Exception ex) {
             Log.e(TAG, "", ex);
-            MoroToast.makeText(R.string.error, 0);
+            MoroToast.makeText(R.string.error, Toast.LENGTH_SHORT);
         }    	
     }
     
